@@ -23,7 +23,7 @@ public class QuickSDK
     public PayNotifier payNotifier;
     public ExitNotifier exitNotifier;
     public boolean showExitDialog = false;
-    private boolean isLandScape;
+    public boolean isLandScape;
 
     public static QuickSDK getInstance()
     {
