@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.opengl.GLSurfaceView;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -34,6 +35,8 @@ public class AppStartTest
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(DaChenGameActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        Log.i("AppStart", RuntimeEnvironment.getApplication().getClass().getSimpleName() + ": splash started "
+            + next.getComponent().getShortClassName() + " and is finishing");
 
         ActivityController<DaChenGameActivity> game =
             Robolectric.buildActivity(DaChenGameActivity.class, next).setup();
