@@ -48,8 +48,8 @@ public class DaChenGameActivity extends UnityPlayerActivity
 {
 
     /**
-     * Init result states; INIT_DEFAULT means either init hasn't reported yet or its result was
-     * already delivered straight to Unity or replayed by doBindUObj.
+     * Init result states; in initState, INIT_DEFAULT means either init hasn't reported yet or its
+     * result was already delivered straight to Unity or replayed by doBindUObj.
      */
     private static final int INIT_DEFAULT             = 0;
     private static final int INIT_SUCCESS             = 1;
@@ -99,6 +99,10 @@ public class DaChenGameActivity extends UnityPlayerActivity
      */
     private int initState = INIT_DEFAULT;
     /**
+     * Init outcome kept for WaitSplash; binding a GameObject doesn't reset it.
+     */
+    private int splashInitState = INIT_DEFAULT;
+    /**
      * Failure code kept so doBindUObj can replay it inside the OnInitFailed payload.
      */
     private String mInitMsg = "";
@@ -145,23 +149,23 @@ public class DaChenGameActivity extends UnityPlayerActivity
     }
 
     /**
-     * Records the splash GameObject and answers at once if a parked init result exists:
-     * INIT_SUCCESS sends "1", INIT_FAILED sends "0". While initState is INIT_DEFAULT nothing is
-     * sent here, and the reply can only come later from initNotifier, which checks splashGoName
+     * Records the splash GameObject and answers at once if init has already reported:
+     * INIT_SUCCESS sends "1", INIT_FAILED sends "0". While splashInitState is INIT_DEFAULT nothing
+     * is sent here, and the reply can only come later from initNotifier, which checks splashGoName
      * when it fires.
      */
     public void WaitSplash(String goName)
     {
         Log.d(TAG, "WaitSplash " + goName);
         splashGoName = goName;
-        if( initState == INIT_SUCCESS) {
+        if( splashInitState == INIT_SUCCESS) {
             Log.d(TAG, "WaitSplash 初始化成功" + splashGoName);
             if (!TextUtils.isEmpty(splashGoName)) {
                 Log.d(TAG, "回调给 DoSplash");
                 UnityPlayer.UnitySendMessage(splashGoName, "DoSplash", "1");
             }
         }
-        else if( initState == INIT_FAILED )
+        else if( splashInitState == INIT_FAILED )
         {
             if (!TextUtils.isEmpty(goName)) {
                 UnityPlayer.UnitySendMessage(splashGoName, "DoSplash", "0");
@@ -333,6 +337,7 @@ public class DaChenGameActivity extends UnityPlayerActivity
 
 
                 Log.d(TAG, "初始化成功");
+                splashInitState = INIT_SUCCESS;
                 // When Unity is already bound, the result goes straight to it and initState stays
                 // INIT_DEFAULT. Otherwise it is parked for doBindUObj to replay.
                 if (!TextUtils.isEmpty(gameObjectName))
@@ -360,6 +365,7 @@ public class DaChenGameActivity extends UnityPlayerActivity
             public void onFailed(String code, String msg)
             {
                 Log.e(TAG, "初始化失败:" + code);
+                splashInitState = INIT_FAILED;
                 if (!TextUtils.isEmpty(gameObjectName))
                 {
 

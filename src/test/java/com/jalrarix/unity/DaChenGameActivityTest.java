@@ -101,23 +101,22 @@ public class DaChenGameActivityTest
     }
 
     @Test
-    public void waitSplashAnswersParkedResultsAtOnceAndLaterOnesFromInit()
+    public void waitSplashAnswersKnownResultsAtOnceAndLaterOnesFromInit()
     {
         activity.WaitSplash("Splash");
         assertEquals(Arrays.asList("Splash DoSplash 1"), logs("Unity"));
 
+        // Init reports after Unity bound its object, so nothing is parked for the splash to find.
         DaChenGameActivity second = Robolectric.buildActivity(DaChenGameActivity.class).setup().get();
+        second.doBindUObj("Game");
         sdk.initNotifier.onFailed("500", "no network");
         ShadowLog.clear();
         second.WaitSplash("Splash");
         assertEquals(Arrays.asList("Splash DoSplash 0"), logs("Unity"));
 
-        second.doBindUObj("Game");
-        ShadowLog.clear();
-        second.WaitSplash("Splash");
-        assertEquals(0, logs("Unity").size());
         sdk.initNotifier.onSuccess();
-        assertEquals(Arrays.asList("Game OnMsg OnInitSuccess;{}", "Splash DoSplash 1"), logs("Unity"));
+        assertEquals(Arrays.asList("Splash DoSplash 0", "Game OnMsg OnInitSuccess;{}", "Splash DoSplash 1"),
+            logs("Unity"));
     }
 
     @Test
