@@ -5,6 +5,7 @@
 package com.jalrarix.unity;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.quicksdk.QuickSdkSplashActivity;
 
@@ -26,6 +27,6 @@ public class SplashActivity extends QuickSdkSplashActivity
     @Override
     public int getBackgroundColor()
     {
-        return 0xffffffff;
+        return Color.WHITE;
     }
 }

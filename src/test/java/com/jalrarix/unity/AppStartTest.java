@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.opengl.GLSurfaceView;
 import android.util.Log;
@@ -30,7 +31,7 @@ public class AppStartTest
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ViewGroup content = splash.findViewById(android.R.id.content);
-        assertEquals(0xffffffff, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
+        assertEquals(Color.WHITE, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(DaChenGameActivity.class.getName(), next.getComponent().getClassName());
