@@ -117,9 +117,9 @@ public class DaChenGameActivity extends UnityPlayerActivity
 
 
     @Override
-    protected void onCreate(Bundle SavedInstanceState)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(SavedInstanceState);
+        super.onCreate(savedInstanceState);
 
 
         Log.d(TAG, "onCreate");
@@ -644,17 +644,17 @@ public class DaChenGameActivity extends UnityPlayerActivity
             break;
         case INIT_FAILED:
             Log.d(TAG, "onInitFailed");
-            JSONObject returnMsg2 = new JSONObject();
+            JSONObject returnMsg = new JSONObject();
             try
             {
-                returnMsg2.put("msg", mInitMsg);
+                returnMsg.put("msg", mInitMsg);
             }
             catch (Exception e)
             {
                 e.printStackTrace();
             }
 
-            callUnityFunc("OnInitFailed", returnMsg2.toString());
+            callUnityFunc("OnInitFailed", returnMsg.toString());
             break;
         }
 
@@ -918,7 +918,7 @@ public class DaChenGameActivity extends UnityPlayerActivity
         // otherwise, and Unity decides what to do next.
         switch (keyCode)
         {
-        case android.view.KeyEvent.KEYCODE_BACK:
+        case KeyEvent.KEYCODE_BACK:
             Log.d(TAG, "按下了back键:");
             if (QuickSDK.getInstance().isShowExitDialog())
             {
