@@ -767,8 +767,7 @@ public class DaChenGameActivity extends UnityPlayerActivity
             // Price arrives in hundredths of the currency unit and is divided by 100, so 600
             // becomes 6.0 and 99 becomes 0.99.
             int price = jsonObject.getInt("price");
-            double value = price;
-            value = value / 100.0;
+            double value = price / 100.0;
             Log.d(TAG,"充值价格："+value);
             orderInfo.setAmount(value); //金额
             orderInfo.setGoodsID(jsonObject.getString("goodId")); //CP商品id
