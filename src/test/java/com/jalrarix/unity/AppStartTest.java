@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 1: the launcher splash hands over to the game activity, as Android starts the app. */
+/** The launcher splash hands over to the game activity, as Android starts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest
 {

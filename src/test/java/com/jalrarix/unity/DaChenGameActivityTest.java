@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2 to 16, driven as Unity and the SDK's own screens would drive DaChenGameActivity. */
+/** DaChenGameActivity driven as Unity and the SDK's own screens would drive it. */
 @RunWith(RobolectricTestRunner.class)
 public class DaChenGameActivityTest
 {
